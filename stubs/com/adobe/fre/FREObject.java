@@ -2,9 +2,9 @@
 package com.adobe.fre;
 
 public class FREObject {
-	private final Object value;
+	private final String value;
 
-	private FREObject(Object value) {
+	private FREObject(String value) {
 		this.value = value;
 	}
 
@@ -13,9 +13,9 @@ public class FREObject {
 	}
 
 	public String getAsString() {
-		if (!(value instanceof String)) {
+		if (value == null) {
 			throw new IllegalStateException("FREObject holds no string");
 		}
-		return (String) value;
+		return value;
 	}
 }
