@@ -157,8 +157,7 @@ public class MiPayContext extends FREContext {
 				} catch (Exception e1) {}
 
 				// The payload has productId, code and message, e.g. code 2 with "User Cancel".
-				String returnValue = rlt.toString();
-				MiPayExtension.toAs3("payResult", returnValue);
+				MiPayExtension.toAs3("payResult", rlt.toString());
 			}
 		});
 
